@@ -33,7 +33,7 @@ public class DangerousPermissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             isGranted = checkPermissions(context,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             );
         }

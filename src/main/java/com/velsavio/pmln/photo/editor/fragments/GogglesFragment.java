@@ -64,8 +64,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         mAdView.loadAd(adRequest);
         List<Integer> rowListItem = getAllItemList();
 
-        // Four columns per row; for example, HAIER's 30 entries fill 7 full rows plus a last row
-        // of 2.
+        // Four columns per row; for example, HAIER's 28 entries fill 7 full rows.
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 4);
 
         RecyclerView rView = (RecyclerView) view.findViewById(R.id.rvGoogle);
@@ -126,8 +125,6 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
                 rowListItem.add(R.mipmap.banner_18);
                 rowListItem.add(R.mipmap.banner_19);
                 rowListItem.add(R.mipmap.banner_20);
-                rowListItem.add(R.mipmap.banner_21);
-                rowListItem.add(R.mipmap.banner_22);
                 rowListItem.add(R.mipmap.banner_21);
                 rowListItem.add(R.mipmap.banner_22);
                 rowListItem.add(R.mipmap.banner_23);
