@@ -33,7 +33,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_select);
         MobileAds.initialize(this, getString(R.string.app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -44,7 +44,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
         findViewById(R.id.btnHair).setOnClickListener(this);
         // The first category shown must match the button disabled just below.
         addFragment(StickerType.GOOGGLE);
-        lastDiabled = (Button) findViewById(R.id.btnGoogle);
+        lastDiabled = findViewById(R.id.btnGoogle);
         lastDiabled.setEnabled(false);
 
         // Create an ad.

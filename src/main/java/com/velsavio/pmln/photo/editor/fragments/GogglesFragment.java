@@ -58,7 +58,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -67,7 +67,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         // Four columns per row; for example, HAIER's 28 entries fill 7 full rows.
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 4);
 
-        RecyclerView rView = (RecyclerView) view.findViewById(R.id.rvGoogle);
+        RecyclerView rView = view.findViewById(R.id.rvGoogle);
         // The grid's own size does not depend on the adapter contents, so RecyclerView can skip
         // re-measuring itself when they change.
         rView.setHasFixedSize(true);

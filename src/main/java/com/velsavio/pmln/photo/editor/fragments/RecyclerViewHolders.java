@@ -13,7 +13,7 @@ public class RecyclerViewHolders extends RecyclerView.ViewHolder {
     public ImageView ivSticker;
     public RecyclerViewHolders(View itemView) {
         super(itemView);
-        ivSticker = (ImageView)itemView.findViewById(R.id.ivSticker);
+        ivSticker = itemView.findViewById(R.id.ivSticker);
     }
 
 }
