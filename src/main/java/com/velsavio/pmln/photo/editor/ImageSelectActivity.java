@@ -25,7 +25,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
      * Button of the category on screen; it is kept disabled so the shown category cannot be picked
      * again.
      */
-    private Button lastDiabled;
+    private Button lastDisabled;
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -33,10 +33,10 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_select);
         MobileAds.initialize(this, getString(R.string.app_id));
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         findViewById(R.id.btnGoogle).setOnClickListener(this);
         findViewById(R.id.btnBeard).setOnClickListener(this);
         findViewById(R.id.btnMustache).setOnClickListener(this);
@@ -44,8 +44,8 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
         findViewById(R.id.btnHair).setOnClickListener(this);
         // The first category shown must match the button disabled just below.
         addFragment(StickerType.GOOGGLE);
-        lastDiabled = findViewById(R.id.btnGoogle);
-        lastDiabled.setEnabled(false);
+        lastDisabled = findViewById(R.id.btnGoogle);
+        lastDisabled.setEnabled(false);
 
         // Create an ad.
         mInterstitialAd = new InterstitialAd(this);
@@ -61,7 +61,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
         requestNewInterstitial();
     }
 
-    private void showAdd() {
+    private void showAd() {
         // If no ad has finished loading, nothing is shown and the tap proceeds without waiting.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
@@ -79,7 +79,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         // Re-enable the previous category before the tapped button becomes the disabled one at the
         // end of this method.
-        lastDiabled.setEnabled(true);
+        lastDisabled.setEnabled(true);
         switch (v.getId()) {
             case R.id.btnGoogle: {
                 addFragment(StickerType.GOOGGLE);
@@ -87,7 +87,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
             }
             case R.id.btnBeard: {
                 addFragment(StickerType.BEARD);
-                showAdd();
+                showAd();
                 requestNewInterstitial();
                 break;
             }
@@ -97,7 +97,7 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
             }
             case R.id.btnHair: {
                 addFragment(StickerType.HAIER);
-                showAdd();
+                showAd();
                 requestNewInterstitial();
                 break;
             }
@@ -106,8 +106,8 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
                 break;
             }
         }
-        lastDiabled = (Button) v;
-        lastDiabled.setEnabled(false);
+        lastDisabled = (Button) v;
+        lastDisabled.setEnabled(false);
     }
 
     public void addFragment(StickerType type) {
