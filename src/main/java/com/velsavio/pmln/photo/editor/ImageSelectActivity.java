@@ -2,7 +2,6 @@ package com.velsavio.pmln.photo.editor;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -111,10 +110,10 @@ public class ImageSelectActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void addFragment(StickerType type) {
-        FragmentManager fm = getSupportFragmentManager();
         // replace keeps only one category fragment in R.id.content; nothing is added to the back
         // stack, so Back leaves the activity.
-        fm.beginTransaction().replace(R.id.content, GogglesFragment.newInstance(type)).commit();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, GogglesFragment.newInstance(type)).commit();
     }
 
     /**

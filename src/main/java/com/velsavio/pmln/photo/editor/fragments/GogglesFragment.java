@@ -62,7 +62,6 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        List<Integer> rowListItem = getAllItemList();
 
         // Four columns per row; for example, HAIER's 28 entries fill 7 full rows.
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 4);
@@ -73,7 +72,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         rView.setHasFixedSize(true);
         rView.setLayoutManager(lLayout);
 
-        RecyclerViewAdapter rcAdapter = new RecyclerViewAdapter(getActivity(), rowListItem);
+        RecyclerViewAdapter rcAdapter = new RecyclerViewAdapter(getActivity(), getAllItemList());
         // The fragment handles clicks for every cell; onClick reads the image id from the clicked
         // view's tag.
         rcAdapter.setOnClickListener(this);
@@ -199,7 +198,6 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         // NullPointerException, another type throws ClassCastException.
         int imageId = (int) v.getTag();
         // Assumes the host is ImageSelectActivity; any other host throws ClassCastException here.
-        ImageSelectActivity imageSelectActivity = (ImageSelectActivity) getActivity();
-        imageSelectActivity.setImage(imageId);
+        ((ImageSelectActivity) getActivity()).setImage(imageId);
     }
 }
