@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class GogglesFragment extends Fragment implements View.OnClickListener {
 
-    private static final String ARG_PARAM = "param";
+    private static final String ARG_STICKER_TYPE = "param";
 
     private StickerType mStickerType;
 
@@ -32,10 +32,10 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
      * The type travels in the arguments bundle, not a field set by a constructor, so it survives
      * the system recreating the fragment.
      */
-    public static GogglesFragment newInstance(StickerType param) {
+    public static GogglesFragment newInstance(StickerType stickerType) {
         GogglesFragment fragment = new GogglesFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM, param);
+        args.putSerializable(ARG_STICKER_TYPE, stickerType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -44,7 +44,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mStickerType = (StickerType) getArguments().getSerializable(ARG_PARAM);
+            mStickerType = (StickerType) getArguments().getSerializable(ARG_STICKER_TYPE);
         }
     }
 
