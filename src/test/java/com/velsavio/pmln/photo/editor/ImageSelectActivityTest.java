@@ -56,7 +56,7 @@ public class ImageSelectActivityTest {
                 {R.id.btnBeard, mipmaps("sticker_", IntStream.rangeClosed(1, 16))},
                 {R.id.btnMustache, mipmaps("gls_", IntStream.rangeClosed(1, 15))},
                 {R.id.btnCape, mipmaps("cap_", IntStream.rangeClosed(1, 12))},
-                {R.id.btnHair, mipmaps("banner_", IntStream.rangeClosed(1, 29).filter(n -> n != 9))},
+                {R.id.btnHair, mipmaps("banner_", IntStream.rangeClosed(1, 29))},
                 {R.id.btnGoogle, mipmaps("other_", IntStream.rangeClosed(1, 10))}};
         int shown = R.id.btnGoogle;
         for (Object[] category : categories) {

@@ -63,7 +63,8 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
                 .build();
         adView.loadAd(adRequest);
 
-        // Four columns per row; for example, HAIER's 28 entries fill 7 full rows.
+        // Four columns per row; for example, HAIER's 29 entries fill 7 full rows plus a last row
+        // of 1.
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 4);
 
         RecyclerView rView = view.findViewById(R.id.rvGoogle);
@@ -113,6 +114,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
                 rowListItem.add(R.mipmap.banner_6);
                 rowListItem.add(R.mipmap.banner_7);
                 rowListItem.add(R.mipmap.banner_8);
+                rowListItem.add(R.mipmap.banner_9);
                 rowListItem.add(R.mipmap.banner_10);
                 rowListItem.add(R.mipmap.banner_11);
                 rowListItem.add(R.mipmap.banner_12);
